@@ -1,0 +1,14 @@
+package ads.dispatch;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.List;
+
+/**
+ * Callback for a SKU details query; every call passes the billing result first and may pass a null
+ * list.
+ */
+@Deprecated
+public interface SkuDetailsListener {
+    void onSkuDetailsResponse(e_2 billingResult, List<SkuDetails> skuDetailsList);
+}

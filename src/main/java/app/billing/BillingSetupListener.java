@@ -1,0 +1,53 @@
+package app.billing;
+
+import android.util.Log;
+
+import ads.dispatch.BillingClientStateListener;
+import ads.dispatch.BillingResult;
+import ads.dispatch.SkuDetailsParams;
+
+import com.android.billingclient.api.BillingClient;
+import com.tellaria.rorogames.screens.BuySubscriptionActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Слушатель подключения BillingClient: после успешной настройки запрашивает детали подписки.
+ */
+ public final class BillingSetupListener implements BillingClientStateListener {
+    public final BuySubscriptionActivity activity;
+
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Log.d("TAG_INAPP", "onBillingSetupFinished: response code is " + Integer.valueOf(billingResult.a));
+
+        // Здесь мы уверены, что BillingClient подключён правильно.
+        if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+            Log.d("TAG_INAPP", "Setup Billing Done");
+            BuySubscriptionActivity activity = this.activity;
+            ArrayList list = new ArrayList<>();
+            list.add("");
+            ArrayList skuList = new ArrayList<>(list);
+            BillingClient billingClient = activity.billingClient;
+            SkuDetailsParams params = new SkuDetailsParams();
+            params.a = "subs";
+            params.b = skuList;
+            billingClient.querySkuDetailsAsync(params, new PurchaseUpdateListener(activity, 1));
+        }
+    }
+
+    // При отключении сервиса оплаты подключаемся заново
+    @Override
+    public void onBillingServiceDisconnected() {
+        Log.d("TAG_INAPP", "Billing Service Disconnected");
+
+        BuySubscriptionActivity activity = this.activity;
+        BillingClient billingClient = activity.billingClient;
+        billingClient.startConnection(new BillingSetupListener(activity));
+    }
+
+    public BillingSetupListener(BuySubscriptionActivity activity) {
+        this.activity = activity;
+    }
+}

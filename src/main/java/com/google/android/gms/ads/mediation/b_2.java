@@ -1,0 +1,15 @@
+package com.google.android.gms.ads.mediation;
+
+import androidx.annotation.RecentlyNonNull;
+
+import ads.AdStatus;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface b_2<MediationAdT, MediationAdCallbackT> {
+    /**
+     * Parameters are non-null by default under the type annotation, so result must not be null.
+     */
+    abstract void f(@RecentlyNonNull AdStatus result);
+}

@@ -1,0 +1,52 @@
+package com.tellaria.rorogames.screens;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tellaria.rorogames.cars.R;
+
+import core.LazyValue;
+
+import databinding.ActivityStepBinding;
+
+import delegates.Lazies;
+
+import functions.Producer;
+
+import lambdas.ArityLambda;
+
+import app.ui.StepActivity;
+
+public final class Step2Activity extends StepActivity {
+    public final LazyValue nextIntent;
+
+    @Override
+    public Intent getModIntent() {
+        return (Intent) nextIntent.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((ActivityStepBinding) getBinding()).textView.setText(getString(R.string.text_2));
+    }
+
+    /**
+     * The Intent is built in the factory because the Context is not attached while the constructor
+     * runs.
+     */
+    public Step2Activity() {
+        final class NextIntentFactory extends ArityLambda implements Producer {
+            @Override
+            public Object invoke() {
+                // Leads on to Step3Activity.
+                return new Intent(Step2Activity.this, Step3Activity.class);
+            }
+
+            public NextIntentFactory() {
+                super(0);
+            }
+        }
+        nextIntent = Lazies.lazy(new NextIntentFactory());
+    }
+}
