@@ -5,13 +5,15 @@ import android.os.RemoteException;
 
 import java.util.concurrent.Callable;
 
+import billing.BillingConnection;
+
 /**
  * Runs one SKU details query against the billing service binder; meant to be submitted to a
  * background executor.
  */
 public final class BillingCallable implements Callable {
 
-    public final b_2 client;
+    public final BillingConnection client;
     public final int apiVersion;
     public final String skuType;
     public final String continuationToken;
@@ -19,7 +21,7 @@ public final class BillingCallable implements Callable {
 
     @Override
     public final Object call() throws RemoteException {
-        b_2 clientConnection = client;
+        BillingConnection clientConnection = client;
         String type = skuType;
         String token = continuationToken;
         Bundle bundle = extras;
@@ -32,7 +34,7 @@ public final class BillingCallable implements Callable {
     /**
      * The callback is accepted but not stored.
      */
-    public BillingCallable(b_2 clientConnection, int apiVersion, String skuType, String continuationToken, d_2 callback, Bundle extras) {
+    public BillingCallable(BillingConnection clientConnection, int apiVersion, String skuType, String continuationToken, d_2 callback, Bundle extras) {
         this.client = clientConnection;
         this.apiVersion = apiVersion;
         this.skuType = skuType;

@@ -10,5 +10,5 @@ import java.util.List;
  */
 @Deprecated
 public interface SkuDetailsListener {
-    void onSkuDetailsResponse(e_2 billingResult, List<SkuDetails> skuDetailsList);
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.android.billingclient.api.SkuDetails;
 import com.tellaria.rorogames.screens.BuySubscriptionActivity;
 
-import databinding.ActivityBuySubscriptionBinding;
+import databinding.ActivitySubscriptionBinding;
 
 import java.util.Arrays;
 
@@ -20,11 +20,11 @@ public final class PriceUpdater implements Runnable {
     public final void run() {
         BuySubscriptionActivity activity = this.activity;
         SkuDetails details = this.details;
-        ActivityBuySubscriptionBinding binding = (ActivityBuySubscriptionBinding) activity.getBinding();
-        AppCompatTextView textView = binding.priceLabel;
+        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) activity.getBinding();
+        AppCompatTextView textView = binding.description1;
         String text1 = String.format(textView.getText().toString(), Arrays.copyOf(new Object[]{details.b.optString("price")}, 1));
         textView.setText(text1);
-        textView = binding.priceDetailsLabel;
+        textView = binding.description2;
         String text2 = String.format(textView.getText().toString(), Arrays.copyOf(new Object[]{details.b.optString("price")}, 1));
         textView.setText(text2);
     }

@@ -64,7 +64,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, S
                     editor.apply();
                 }
 
-                activity.closeScreen();
+                activity.finishWithChooseMod();
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 0:
                 {
                     BuySubscriptionActivity activity = this.activity;
-                    activity.closeScreen();
+                    activity.finishWithChooseMod();
                     return;
                 }
             default:
@@ -37,7 +37,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     SkuDetails skuDetails = activity.skuDetails;
                     if (skuDetails == null) {
                         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.sub_error), Toast.LENGTH_SHORT).show();
-                        activity.closeScreen();
+                        activity.finishWithChooseMod();
                     } else {
                         // Сборка параметров покупки с проверками списка товаров
                         ArrayList list = new ArrayList<>();

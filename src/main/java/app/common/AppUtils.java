@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.ContextScope;
 
-import lifecycle.LifecycleState;
+import state.LifecycleState;
 
 public class AppUtils {
 

@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reached by every kind other than 0 and 1, so target must be a DownloadActivity;
                 // a StepActivity given another kind throws ClassCastException.
                 Activity this_ = (DownloadActivity) target;
-                int mod_number = DownloadActivity.DEFAULT;
+                int mod_number = DownloadActivity.DEFAULT_VALUE;
                 String host_name = this_.getString(R.string.host_name);
                 String fileName;
                 // Numbers 2 to 8 pick their own file; 1 and every other value, including

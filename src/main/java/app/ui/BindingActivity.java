@@ -16,7 +16,7 @@ import core.NoMatchingBranchException;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 import lambdas.ArityLambda;
-import lazyinit.Lazies;
+import delegates.Lazies;
 import state.LifecycleState;
 import state.SubscriptionState;
 

@@ -38,32 +38,32 @@ public final class BindingInflater extends MethodReference implements UnaryFunct
         // i always holds the id being looked up, so the exception below names the first view that
         // wasn't found.
         int i = R.id.button_back;
-        androidx.appcompat.widget.AppCompatTextView appCompatTextView = (androidx.appcompat.widget.AppCompatTextView) ViewLookup.findChild(inflate, R.id.button_back);
+        androidx.appcompat.widget.AppCompatTextView appCompatTextView = (androidx.appcompat.widget.AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.button_back);
         if (appCompatTextView != null) {
             i = R.id.button_next;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChild(inflate, R.id.button_next);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.button_next);
             if (appCompatTextView2 != null) {
                 i = R.id.loading_layout;
-                View b2 = ViewLookup.findChild(inflate, R.id.loading_layout);
+                View b2 = ViewLookup.findChildViewById(inflate, R.id.loading_layout);
                 if (b2 != null) {
                     FrameLayout frameLayout = (FrameLayout) b2;
                     // The loading layout is itself a FrameLayout, so the same view is passed as
                     // both its root and its frame.
                     LoadingLayoutBinding loadingLayoutBinding = new LoadingLayoutBinding(frameLayout, frameLayout);
                     i = R.id.main_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(inflate, R.id.main_layout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.main_layout);
                     if (constraintLayout != null) {
                         i = R.id.native_loading;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findChild(inflate, R.id.native_loading);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.native_loading);
                         if (appCompatTextView3 != null) {
                             i = R.id.native_template;
-                            TemplateView templateView = (TemplateView) ViewLookup.findChild(inflate, R.id.native_template);
+                            TemplateView templateView = (TemplateView) ViewLookup.findChildViewById(inflate, R.id.native_template);
                             if (templateView != null) {
                                 i = R.id.text;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewLookup.findChild(inflate, R.id.text);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.text);
                                 if (appCompatTextView4 != null) {
                                     i = R.id.text_scroll_view;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChild(inflate, R.id.text_scroll_view);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(inflate, R.id.text_scroll_view);
                                     if (nestedScrollView != null) {
                                         // The inflated root must be a FrameLayout, or this cast
                                         // throws ClassCastException.

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 
 import billing.BillingConnection;
-import billing.PurchasesListener;
+import ads.dispatch.PurchasesUpdatedListener;
 
 import databinding.ActivitySubscriptionBinding;
 
@@ -25,7 +25,7 @@ public final class BuySubscriptionActivity
     /**
      * Built with the field, so it already exists when onCreate hands it to the billing connection.
      */
-    public final PurchasesListener purchasesListener = new PurchaseUpdateListener(this, 0);
+    public final PurchasesUpdatedListener purchasesListener = new PurchaseUpdateListener(this, 0);
     public BillingClient billingClient;
     public SkuDetails skuDetails;
 
@@ -39,7 +39,7 @@ public final class BuySubscriptionActivity
         ActivitySubscriptionBinding binding = getBinding();
         binding.cancelTv.setOnClickListener(new SubscriptionClickListener(this, 0));
         binding.image.setOnClickListener(new SubscriptionClickListener(this, 1));
-        PurchasesListener listener = purchasesListener;
+        PurchasesUpdatedListener listener = purchasesListener;
         if (listener == null)
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         BillingConnection connection = new BillingConnection(true, this, listener);

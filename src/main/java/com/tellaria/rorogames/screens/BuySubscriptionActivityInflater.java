@@ -14,7 +14,7 @@ import databinding.ActivitySubscriptionBinding;
 
 import functions.UnaryFunction;
 
-import lambdas.FunctionRef;
+import lambdas.MethodReference;
 
 import shared.NullChecks;
 
@@ -24,11 +24,11 @@ import views.ViewLookup;
  * Inflates activity_subscription and binds its views; every listed view is required.
  */
 public final class BuySubscriptionActivityInflater
-        extends FunctionRef implements UnaryFunction {
+        extends MethodReference implements UnaryFunction {
     public static final BuySubscriptionActivityInflater INSTANCE = new BuySubscriptionActivityInflater();
 
     @Override
-    public Object invoke(Object arg) {
+    public Object call(Object arg) {
         LayoutInflater inflater = (LayoutInflater) arg;
         NullChecks.checkParameterNotNull(inflater, "p0");
         // No parent and no attach; the root must be a LinearLayoutCompat for the cast in the

@@ -14,7 +14,7 @@ import databinding.ActivityChooseModBinding;
 
 import functions.UnaryFunction;
 
-import lambdas.FunctionRef;
+import lambdas.MethodReference;
 
 import shared.NullChecks;
 
@@ -25,11 +25,11 @@ import views.ViewLookup;
  * optional.
  */
 public final class ChooseModActivityInflater
-        extends FunctionRef implements UnaryFunction {
+        extends MethodReference implements UnaryFunction {
     public static final ChooseModActivityInflater INSTANCE = new ChooseModActivityInflater();
 
     @Override
-    public Object invoke(Object arg) {
+    public Object call(Object arg) {
         LayoutInflater inflater = (LayoutInflater) arg;
         NullChecks.checkParameterNotNull(inflater, "p0");
         // No parent and no attach; the root must be a FrameLayout for the cast in the binding.

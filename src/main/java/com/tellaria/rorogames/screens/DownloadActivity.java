@@ -33,7 +33,7 @@ public final class DownloadActivity
         super.onCreate(savedInstanceState);
         ActivityStepBinding binding = getBinding();
         binding.textView.setText(getString(R.string.text_5));
-        binding.actionButton.setText(getString(R.string.button_download));
-        binding.actionButton.setOnClickListener(new ActionClickListener(this));
+        binding.buttonNext.setText(getString(R.string.button_download));
+        binding.buttonNext.setOnClickListener(new ActionClickListener(this));
     }
 }

@@ -14,7 +14,7 @@ import databinding.ActivityStepBinding;
 
 import delegates.Lazies;
 
-import functions.Producer;
+import functions.NullaryFunction;
 
 import lambdas.ArityLambda;
 
@@ -67,9 +67,9 @@ public final class Step1Activity extends StepActivity {
     public Step1Activity() {
         // The Intent is built in the factory, not here, because the Context is not attached while
         // the constructor runs.
-        final class NextIntentFactory extends ArityLambda implements Producer {
+        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
             @Override
-            public Object invoke() {
+            public Object call() {
                 return new Intent(Step1Activity.this, Step2Activity.class);
             }
 

@@ -11,7 +11,7 @@ import databinding.ActivityStepBinding;
 
 import delegates.Lazies;
 
-import functions.Producer;
+import functions.NullaryFunction;
 
 import lambdas.ArityLambda;
 
@@ -36,9 +36,9 @@ public final class Step2Activity extends StepActivity {
      * runs.
      */
     public Step2Activity() {
-        final class NextIntentFactory extends ArityLambda implements Producer {
+        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
             @Override
-            public Object invoke() {
+            public Object call() {
                 // Leads on to Step3Activity.
                 return new Intent(Step2Activity.this, Step3Activity.class);
             }

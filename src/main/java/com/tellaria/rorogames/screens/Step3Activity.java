@@ -12,7 +12,7 @@ import databinding.ActivityStepBinding;
 
 import delegates.Lazies;
 
-import functions.Producer;
+import functions.NullaryFunction;
 
 import lambdas.ArityLambda;
 
@@ -45,9 +45,9 @@ public final class Step3Activity
      * runs.
      */
     public Step3Activity() {
-        final class NextIntentFactory extends ArityLambda implements Producer {
+        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
             @Override
-            public Object invoke() {
+            public Object call() {
                 // Leads on to Step4Activity.
                 return new Intent(Step3Activity.this, Step4Activity.class);
             }

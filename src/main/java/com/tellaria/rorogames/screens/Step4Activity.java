@@ -11,7 +11,7 @@ import databinding.ActivityStepBinding;
 
 import delegates.Lazies;
 
-import functions.Producer;
+import functions.NullaryFunction;
 
 import lambdas.ArityLambda;
 
@@ -39,9 +39,9 @@ public final class Step4Activity
      * runs.
      */
     public Step4Activity() {
-        final class NextIntentFactory extends ArityLambda implements Producer {
+        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
             @Override
-            public Object invoke() {
+            public Object call() {
                 // Leads on to DownloadActivity, which ends the chain.
                 return new Intent(Step4Activity.this, DownloadActivity.class);
             }

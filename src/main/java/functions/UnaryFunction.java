@@ -1,0 +1,5 @@
+package functions;
+
+public interface UnaryFunction<P, R> {
+    R call(P p);
+}

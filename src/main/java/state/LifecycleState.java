@@ -1,0 +1,6 @@
+package state;
+
+public enum LifecycleState {
+    DEFAULT,
+    CHILD_BACK_PRESSED
+}

@@ -1,0 +1,6 @@
+package state;
+
+public enum SubscriptionState {
+    UNDEFINED,
+    ACTIVE
+}

@@ -1,0 +1,24 @@
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewLookup {
+    private ViewLookup() {
+    }
+
+    /**
+     * Finds the descendant of root with the id, or null; root itself is not matched.
+     */
+    public static View findChildViewById(View root, int id) {
+        if (!(root instanceof ViewGroup))
+            return null;
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+}
