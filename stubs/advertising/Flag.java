@@ -11,4 +11,9 @@ public final class Flag<T> {
         this.name = name;
         this.value = defaultValue;
     }
+
+    /** The current value. */
+    public T k() {
+        return value;
+    }
 }

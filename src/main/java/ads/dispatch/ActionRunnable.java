@@ -343,7 +343,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 2:
                 f_2 listener = (f_2) this.target;
-                e_2 result = r_2.l;
+                BillingResult result = r_2.l;
                 t3.c_2 client = (t3.c_2) listener;
                 client.b.execute(new c_2$a(client, result, null));
                 return;
@@ -574,6 +574,7 @@ public final class ActionRunnable implements Runnable {
                 if (reporter.g.contains(event)) {
                     return;
                 }
+                reporter.g.add(event);
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("sdkVersion", reporter.f);
                 linkedHashMap.put("ue", event);
