@@ -34,12 +34,26 @@ for aar in $T/aars/main/*.aar; do
   done
   RES="$RES -S $dir/res"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $RES -I $FRAMEWORK \
-  -J $T/generated-sources/aapt --custom-package com.tellaria.rorogames.cars \
-  --extra-packages "$PACKAGES" -F $T/app.ap_
+aapt_package() {
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $RES "$@" -I $FRAMEWORK \
+    -J $T/generated-sources/aapt --custom-package com.tellaria.rorogames.cars \
+    --extra-packages "$PACKAGES" -F $T/app.ap_
+}
+# aapt gives attributes ids in the order it meets them; aapt2, which the libraries' styleable
+# indexes follow, gives them in name order. A second pass pins the names in that order.
+aapt_package
+mkdir -p $T/public-res/values
+R=$T/generated-sources/aapt/com/tellaria/rorogames/cars/R.java
+{
+  echo '<resources>'
+  sed -n '/class attr {/,/^    }/s/.*public static final int \([A-Za-z0-9_]*\)=.*/\1/p' $R | LC_ALL=C sort |
+    awk '{ printf "<public type=\"attr\" name=\"%s\" id=\"0x7f01%04x\"/>\n", $1, NR - 1 }'
+  echo '</resources>'
+} > $T/public-res/values/public.xml
+aapt_package -S $T/public-res
 # core reads ColorStateListItem_android_lStar, which the API-29 framework lacks.
 find $T/generated-sources/aapt -name R.java | while read -r r; do
   grep -q 'ColorStateListItem_lStar' "$r" || continue
   grep -q 'ColorStateListItem_android_lStar' "$r" && continue
-  sed -i 's|\(public static final int ColorStateListItem_lStar\)\(=[0-9]*;\)|\1\2\n        public static final int ColorStateListItem_android_lStar\2|' "$r"
+  sed -i 's|\(public static final int ColorStateListItem_lStar\)\( *= *[0-9]*;\)|\1\2\n        public static final int ColorStateListItem_android_lStar\2|' "$r"
 done
