@@ -18,4 +18,16 @@ public final class AdLog {
     public static void error(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
+
+    public static void logInfo(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logWarning(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
 }

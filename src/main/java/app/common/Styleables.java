@@ -39,5 +39,9 @@ public final class Styleables {
     public static final int[] sizeAttrs = {16842927, 16843072, 2130903124, 2130903159, 2130903160, 2130903183, 2130903184, 2130903185, 2130903186, 2130903187, 2130903188, 2130903388, 2130903389, 2130903391, 2130903396, 2130903424, 2130903425, 2130903457, 2130903516, 2130903517, 2130903518, 2130903569, 2130903570, 2130903571, 2130903572, 2130903573, 2130903574, 2130903575, 2130903576, 2130903577};
     public static final int[] marginAttrs = {16842752, 16842970, 2130903440, 2130903441, 2130903559};
     public static final int[] paddingAttrs = {16842964, 2130903107, 2130903108};
+    /**
+     * The widget library's AppCompatTextView attributes; index 14 is emojiCompatEnabled.
+     */
+    public static final int[] textViewAttrs = androidx.appcompat.R.styleable.AppCompatTextView;
     public static final int[] shadowAttrs = {16842960, 16842994, 16842995};
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
-import ads.AdStatus;
+import model.LoadError;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -11,5 +11,5 @@ public interface b_2<MediationAdT, MediationAdCallbackT> {
     /**
      * Parameters are non-null by default under the type annotation, so result must not be null.
      */
-    abstract void f(@RecentlyNonNull AdStatus result);
+    abstract void f(@RecentlyNonNull LoadError result);
 }

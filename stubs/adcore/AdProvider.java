@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Stand-in for the ad SDK's ad provider.
+ */
+public interface AdProvider {
+    AdComponent createAd();
+}

@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Stand-in for the ad SDK's signal collector.
+ */
+public interface SignalCollector {
+    Object collect(Object source);
+}

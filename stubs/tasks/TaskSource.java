@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Stand-in for a source of the ad SDK's tasks.
+ */
+public class TaskSource {
+}
