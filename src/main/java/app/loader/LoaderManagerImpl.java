@@ -9,8 +9,7 @@ import java.io.PrintWriter;
 import app.common.ResultUtils;
 
 /**
- * The loader manager of one owner; it keeps the owner's ViewModelStore, where loaders outlive the
- * owner's configuration changes.
+ * The loader manager of one lifecycle owner and its ViewModelStore.
  */
 final class LoaderManagerImpl extends LoaderManager {
     final LifecycleOwner lifecycleOwner;
