@@ -2,36 +2,36 @@ package f2;
 
 import android.util.Log;
 
+import logging.AdLog;
+
 /**
- * Stand-in for the ad SDK's log, written to the Android log under the tag Ads.
+ * Stand-in for the ad SDK's log under its short names; it writes through logging.AdLog.
  */
 public final class q0_2 {
-    private static final String TAG = "Ads";
-
     private q0_2() {
     }
 
     public static boolean c() {
-        return Log.isLoggable(TAG, Log.DEBUG);
+        return Log.isLoggable(AdLog.TAG, Log.DEBUG);
     }
 
     public static void a(String message) {
-        Log.d(TAG, message);
+        Log.d(AdLog.TAG, message);
     }
 
     public static void e(String message) {
-        Log.i(TAG, message);
+        AdLog.info(message);
     }
 
     public static void j(String message) {
-        Log.w(TAG, message);
+        Log.w(AdLog.TAG, message);
     }
 
     public static void k(String message, Throwable throwable) {
-        Log.w(TAG, message, throwable);
+        AdLog.logWarning(message, throwable);
     }
 
     public static void h(String message, Throwable throwable) {
-        Log.e(TAG, message, throwable);
+        AdLog.error(message, throwable);
     }
 }

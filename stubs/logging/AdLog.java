@@ -20,7 +20,7 @@ public final class AdLog {
     }
 
     public static void logInfo(String message) {
-        Log.i(TAG, message);
+        info(message);
     }
 
     public static void logError(String message) {
