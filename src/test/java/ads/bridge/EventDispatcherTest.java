@@ -2,7 +2,6 @@ package ads.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -32,6 +31,7 @@ import com.google.android.gms.internal.ads.o0_2;
 import com.google.android.gms.internal.ads.w0_2;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
+import com.tellaria.rorogames.Start;
 import com.tellaria.rorogames.cars.R;
 
 import java.io.ByteArrayOutputStream;
@@ -103,14 +103,21 @@ public class EventDispatcherTest {
     }
 
     @Test
-    public void emojiHelpersReadTheAttributeAndWrapInput() {
+    public void emojiHelpersReadTheAttributeAndWrapInput() throws Exception {
+        Start.createProviders(context);
         AttributeSet disabled = Robolectric.buildAttributeSet().addAttribute(R.attr.emojiCompatEnabled, "false").build();
+        AttributeSet enabled = Robolectric.buildAttributeSet().addAttribute(R.attr.emojiCompatEnabled, "true").build();
         EditText editText = new EditText(context);
         EventDispatcher dispatcher = new EventDispatcher(editText);
+        androidx.emoji2.viewsintegration.EmojiEditTextHelper helper = ((emoji.EditTextEmojiHelper) dispatcher.payload).helper.emoji;
         dispatcher.readAttributes(null, 0);
-        assertTrue(((emoji.EditTextEmojiHelper) dispatcher.payload).helper.emoji.isEnabled());
-        dispatcher.readAttributes(disabled, 0);
-        assertFalse(((emoji.EditTextEmojiHelper) dispatcher.payload).helper.emoji.isEnabled());
+        assertTrue(helper.isEnabled());
+        for (AttributeSet on : new AttributeSet[]{enabled, null}) {
+            dispatcher.readAttributes(disabled, 0);
+            assertFalse(helper.isEnabled());
+            dispatcher.readAttributes(on, 0);
+            assertTrue(helper.isEnabled());
+        }
 
         KeyListener digits = DigitsKeyListener.getInstance("0123");
         assertSame(digits, dispatcher.wrapKeyListener(digits));
@@ -289,6 +296,5 @@ public class EventDispatcherTest {
         listener.onItemSelected(null, null, 2, 2);
         assertFalse(popup.dropDownList.listSelectionHidden);
         new ItemSelectionListener(new ListPopup()).onItemSelected(null, null, 2, 2);
-        assertNotNull(popup.dropDownList);
     }
 }

@@ -3,8 +3,11 @@ package com.tellaria.rorogames;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as a device does: Robolectric creates the manifest's Application, then this
- * launches the MAIN/LAUNCHER activity that the package manager names and prints the texts that
- * its first screen shows. Run by the README's start command, not by the test suite.
+ * creates the manifest's content providers, launches the MAIN/LAUNCHER activity that the package
+ * manager names and prints the texts that its first screen shows. Run by the README's start
+ * command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        createProviders(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -33,6 +38,18 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Started " + context.getPackageName() + ": " + screen.getSimpleName());
         print(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Creates each content provider that the package manager lists for the app, as a device does
+     * before the first screen (Robolectric creates none by itself).
+     */
+    public static void createProviders(Context context) throws Exception {
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers)
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
     }
 
     private static void print(View view) {
