@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import adcore.*;
 
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+
 import com.google.android.gms.internal.ads.c2_2;
 import com.google.android.gms.internal.ads.e2_2;
 import com.google.android.gms.internal.ads.f2_2;
@@ -109,7 +111,7 @@ public class EventDispatcherTest {
         AttributeSet enabled = Robolectric.buildAttributeSet().addAttribute(R.attr.emojiCompatEnabled, "true").build();
         EditText editText = new EditText(context);
         EventDispatcher dispatcher = new EventDispatcher(editText);
-        androidx.emoji2.viewsintegration.EmojiEditTextHelper helper = ((emoji.EditTextEmojiHelper) dispatcher.payload).helper.emoji;
+        EmojiEditTextHelper helper = ((emoji.EditTextEmojiHelper) dispatcher.payload).helper.emoji;
         dispatcher.readAttributes(null, 0);
         assertTrue(helper.isEnabled());
         for (AttributeSet on : new AttributeSet[]{enabled, null}) {
