@@ -147,8 +147,9 @@ public class LibraryPartsTest {
         assertEquals("ad-id-42", proxy.getAdvertisingId());
         assertFalse(proxy.isAdTrackingLimited());
         assertTrue(proxy.setAdTrackingLimited(true));
-        assertEquals(List.of(1, 6, 2), codes);
-        assertEquals(List.of(1), sent);
+        proxy.setAdTrackingLimited(false);
+        assertEquals(List.of(1, 6, 2, 2), codes);
+        assertEquals(List.of(1, 0), sent);
         assertSame(service, proxy.asBinder());
     }
 

@@ -25,7 +25,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     public final boolean setAdTrackingLimited(boolean aBoolean) throws RemoteException {
         Parcel data = newRequestParcel();
         int i = ParcelHelper.marker;
-        data.writeInt(1);
+        data.writeInt(aBoolean ? 1 : 0);
         Parcel reply = transact(2, data);
         // Any nonzero int reads as true.
         boolean result = (reply.readInt() != 0);
