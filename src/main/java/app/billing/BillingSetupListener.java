@@ -20,20 +20,18 @@ import java.util.ArrayList;
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        Log.d("TAG_INAPP", "onBillingSetupFinished: response code is " + Integer.valueOf(billingResult.a));
+        Log.d("TAG_INAPP", "onBillingSetupFinished: response code is " + billingResult.a);
 
         // Здесь мы уверены, что BillingClient подключён правильно.
         if (billingResult.a == BillingClient.BillingResponseCode.OK) {
             Log.d("TAG_INAPP", "Setup Billing Done");
-            BuySubscriptionActivity activity = this.activity;
             ArrayList list = new ArrayList<>();
             list.add("");
             ArrayList skuList = new ArrayList<>(list);
-            BillingClient billingClient = activity.billingClient;
             SkuDetailsParams params = new SkuDetailsParams();
             params.a = "subs";
             params.b = skuList;
-            billingClient.querySkuDetailsAsync(params, new PurchaseUpdateListener(activity, 1));
+            activity.billingClient.querySkuDetailsAsync(params, new PurchaseUpdateListener(activity, 1));
         }
     }
 
@@ -42,9 +40,7 @@ import java.util.ArrayList;
     public void onBillingServiceDisconnected() {
         Log.d("TAG_INAPP", "Billing Service Disconnected");
 
-        BuySubscriptionActivity activity = this.activity;
-        BillingClient billingClient = activity.billingClient;
-        billingClient.startConnection(new BillingSetupListener(activity));
+        activity.billingClient.startConnection(new BillingSetupListener(activity));
     }
 
     public BillingSetupListener(BuySubscriptionActivity activity) {

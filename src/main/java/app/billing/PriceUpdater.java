@@ -7,8 +7,6 @@ import com.tellaria.rorogames.screens.BuySubscriptionActivity;
 
 import databinding.ActivitySubscriptionBinding;
 
-import java.util.Arrays;
-
 /**
  * Подставляет цену подписки в тексты экрана.
  */
@@ -18,14 +16,12 @@ public final class PriceUpdater implements Runnable {
 
     @Override
     public final void run() {
-        BuySubscriptionActivity activity = this.activity;
-        SkuDetails details = this.details;
-        ActivitySubscriptionBinding binding = (ActivitySubscriptionBinding) activity.getBinding();
+        ActivitySubscriptionBinding binding = activity.getBinding();
         AppCompatTextView textView = binding.description1;
-        String text1 = String.format(textView.getText().toString(), Arrays.copyOf(new Object[]{details.b.optString("price")}, 1));
+        String text1 = String.format(textView.getText().toString(), details.b.optString("price"));
         textView.setText(text1);
         textView = binding.description2;
-        String text2 = String.format(textView.getText().toString(), Arrays.copyOf(new Object[]{details.b.optString("price")}, 1));
+        String text2 = String.format(textView.getText().toString(), details.b.optString("price"));
         textView.setText(text2);
     }
 

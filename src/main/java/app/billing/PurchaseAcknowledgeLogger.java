@@ -14,7 +14,7 @@ public final class PurchaseAcknowledgeLogger {
     public final void logAcknowledgement(BillingResult billingResult) {
         int responseCode = billingResult.a;
         String debugMessage = billingResult.b;
-        Log.d("TAG_INAPP", "handlePurchase: acknowledge response code is " + Integer.valueOf(responseCode));
+        Log.d("TAG_INAPP", "handlePurchase: acknowledge response code is " + responseCode);
         Log.d("TAG_INAPP", "handlePurchase: acknowledge debugMessage is " + debugMessage);
     }
 }

@@ -23,14 +23,12 @@ import org.json.JSONObject;
  * Обрабатывает обновления покупок и ответ с деталями подписок.
  */
 public final class PurchaseUpdateListener implements PurchasesUpdatedListener, SkuDetailsListener {
-    public final Object activity;
+    public final BuySubscriptionActivity activity;
 
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        BuySubscriptionActivity activity = (BuySubscriptionActivity) this.activity;
-
-        Log.d("TAG_INAPP", "billingResult responseCode: " + Integer.valueOf(billingResult.a));
+        Log.d("TAG_INAPP", "billingResult responseCode: " + billingResult.a);
         Log.d("TAG_INAPP", "billingResult debugMessage: " + billingResult.b);
 
         if (billingResult.a == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -50,9 +48,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, S
 
                     AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
                     params.a = token;
-                    BillingClient billingClient = activity.billingClient;
-
-                    billingClient.acknowledgePurchase(params, PurchaseAcknowledgeLogger.instance);
+                    activity.billingClient.acknowledgePurchase(params, PurchaseAcknowledgeLogger.instance);
                 }
 
                 SharedPreferences shared = activity.getSharedPreferences(activity.getString(R.string.shared_pref_key), Context.MODE_PRIVATE);
@@ -74,9 +70,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, S
      */
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
-        BuySubscriptionActivity activity = (BuySubscriptionActivity) this.activity;
-
-        Log.d("TAG_INAPP", "queryAvaliableSubscriptions: response code is " + Integer.valueOf(billingResult.a));
+        Log.d("TAG_INAPP", "queryAvaliableSubscriptions: response code is " + billingResult.a);
         Log.d("TAG_INAPP", "queryAvaliableSubscriptions: debug message is " + billingResult.b);
         Log.d("TAG_INAPP", "queryAvaliableSubscriptions: " + skuDetailsList);
         if (billingResult.a == BillingClient.BillingResponseCode.OK) {

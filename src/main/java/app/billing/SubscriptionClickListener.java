@@ -27,13 +27,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 {
-                    BuySubscriptionActivity activity = this.activity;
                     activity.finishWithChooseMod();
                     return;
                 }
             default:
                 {
-                    BuySubscriptionActivity activity = this.activity;
                     SkuDetails skuDetails = activity.skuDetails;
                     if (skuDetails == null) {
                         Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.sub_error), Toast.LENGTH_SHORT).show();

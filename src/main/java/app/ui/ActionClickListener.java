@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,51 +24,49 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Reached by every kind other than 0 and 1, so target must be a DownloadActivity;
                 // a StepActivity given another kind throws ClassCastException.
-                Activity this_ = (DownloadActivity) target;
-                int mod_number = DownloadActivity.DEFAULT_VALUE;
-                String host_name = this_.getString(R.string.host_name);
+                DownloadActivity download = (DownloadActivity) target;
+                String hostName = download.getString(R.string.host_name);
                 String fileName;
                 // Numbers 2 to 8 pick their own file; 1 and every other value, including
                 // out-of-range ones, get addon1.
-                switch (IntentUtils.getModNumber(this_.getIntent())) {
+                switch (IntentUtils.getModNumber(download.getIntent())) {
                     default:
-                        fileName = this_.getString(R.string.addon1_file);
+                        fileName = download.getString(R.string.addon1_file);
                         break;
                     case 2:
-                        fileName = this_.getString(R.string.addon2_file);
+                        fileName = download.getString(R.string.addon2_file);
                         break;
                     case 3:
-                        fileName = this_.getString(R.string.addon3_file);
+                        fileName = download.getString(R.string.addon3_file);
                         break;
                     case 4:
-                        fileName = this_.getString(R.string.addon4_file);
+                        fileName = download.getString(R.string.addon4_file);
                         break;
                     case 5:
-                        fileName = this_.getString(R.string.addon5_file);
+                        fileName = download.getString(R.string.addon5_file);
                         break;
                     case 6:
-                        fileName = this_.getString(R.string.addon6_file);
+                        fileName = download.getString(R.string.addon6_file);
                         break;
                     case 7:
-                        fileName = this_.getString(R.string.addon7_file);
+                        fileName = download.getString(R.string.addon7_file);
                         break;
                     case 8:
-                        fileName = this_.getString(R.string.addon8_file);
+                        fileName = download.getString(R.string.addon8_file);
                         break;
                 }
-                // host_name and fileName are joined with no separator, so the strings themselves
+                // hostName and fileName are joined with no separator, so the strings themselves
                 // must supply it.
-                this_.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(host_name + fileName)));
+                download.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(hostName + fileName)));
                 break;
             case 1:
-                StepActivity this_next = (StepActivity) target;
-                Intent intent = this_next.getModIntent();
-                intent.putExtra("com.tellaria.rorogames.MOD_NUMBER", IntentUtils.getModNumber(this_next.getIntent()));
-                this_next.startActivity(this_next.getModIntent());
+                StepActivity step = (StepActivity) target;
+                Intent intent = step.getModIntent();
+                intent.putExtra("com.tellaria.rorogames.MOD_NUMBER", IntentUtils.getModNumber(step.getIntent()));
+                step.startActivity(step.getModIntent());
                 break;
             case 0:
-                StepActivity this_back = (StepActivity) target;
-                this_back.onBackButtonClicked(view);
+                ((StepActivity) target).onBackButtonClicked(view);
                 break;
         }
     }

@@ -30,44 +30,44 @@ public final class BindingInflater extends MethodReference implements UnaryFunct
     }
 
     @Override
-    public Object call(Object p0) {
-        LayoutInflater inflater = (LayoutInflater) p0;
+    public Object call(Object arg) {
+        LayoutInflater inflater = (LayoutInflater) arg;
         // Inflated with no parent and not attached; the root is attached later through
         // setContentView.
-        View inflate = inflater.inflate(R.layout.activity_step, null, false);
-        // i always holds the id being looked up, so the exception below names the first view that
+        View root = inflater.inflate(R.layout.activity_step, null, false);
+        // id always holds the id being looked up, so the exception below names the first view that
         // wasn't found.
-        int i = R.id.button_back;
-        androidx.appcompat.widget.AppCompatTextView appCompatTextView = (androidx.appcompat.widget.AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.button_back);
-        if (appCompatTextView != null) {
-            i = R.id.button_next;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.button_next);
-            if (appCompatTextView2 != null) {
-                i = R.id.loading_layout;
-                View b2 = ViewLookup.findChildViewById(inflate, R.id.loading_layout);
-                if (b2 != null) {
-                    FrameLayout frameLayout = (FrameLayout) b2;
+        int id = R.id.button_back;
+        AppCompatTextView buttonBack = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.button_back);
+        if (buttonBack != null) {
+            id = R.id.button_next;
+            AppCompatTextView buttonNext = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.button_next);
+            if (buttonNext != null) {
+                id = R.id.loading_layout;
+                View loadingLayout = ViewLookup.findChildViewById(root, R.id.loading_layout);
+                if (loadingLayout != null) {
+                    FrameLayout frameLayout = (FrameLayout) loadingLayout;
                     // The loading layout is itself a FrameLayout, so the same view is passed as
                     // both its root and its frame.
                     LoadingLayoutBinding loadingLayoutBinding = new LoadingLayoutBinding(frameLayout, frameLayout);
-                    i = R.id.main_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.main_layout);
-                    if (constraintLayout != null) {
-                        i = R.id.native_loading;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.native_loading);
-                        if (appCompatTextView3 != null) {
-                            i = R.id.native_template;
-                            TemplateView templateView = (TemplateView) ViewLookup.findChildViewById(inflate, R.id.native_template);
-                            if (templateView != null) {
-                                i = R.id.text;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.text);
-                                if (appCompatTextView4 != null) {
-                                    i = R.id.text_scroll_view;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(inflate, R.id.text_scroll_view);
-                                    if (nestedScrollView != null) {
+                    id = R.id.main_layout;
+                    ConstraintLayout mainLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, R.id.main_layout);
+                    if (mainLayout != null) {
+                        id = R.id.native_loading;
+                        AppCompatTextView nativeLoading = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.native_loading);
+                        if (nativeLoading != null) {
+                            id = R.id.native_template;
+                            TemplateView nativeTemplate = (TemplateView) ViewLookup.findChildViewById(root, R.id.native_template);
+                            if (nativeTemplate != null) {
+                                id = R.id.text;
+                                AppCompatTextView text = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.text);
+                                if (text != null) {
+                                    id = R.id.text_scroll_view;
+                                    NestedScrollView textScrollView = (NestedScrollView) ViewLookup.findChildViewById(root, R.id.text_scroll_view);
+                                    if (textScrollView != null) {
                                         // The inflated root must be a FrameLayout, or this cast
                                         // throws ClassCastException.
-                                        return new ActivityStepBinding((FrameLayout) inflate, appCompatTextView, appCompatTextView2, loadingLayoutBinding, constraintLayout, appCompatTextView3, templateView, appCompatTextView4, nestedScrollView);
+                                        return new ActivityStepBinding((FrameLayout) root, buttonBack, buttonNext, loadingLayoutBinding, mainLayout, nativeLoading, nativeTemplate, text, textScrollView);
                                     }
                                 }
                             }
@@ -76,7 +76,7 @@ public final class BindingInflater extends MethodReference implements UnaryFunct
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         // Message example: "Missing required view with ID: <package>:id/button_next" when only the
         // next button is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

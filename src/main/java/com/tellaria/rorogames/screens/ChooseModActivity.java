@@ -3,7 +3,6 @@ package com.tellaria.rorogames.screens;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import databinding.ActivityChooseModBinding;
 
@@ -27,30 +26,25 @@ public final class ChooseModActivity
         super.onCreate(savedInstanceState);
         ActivityChooseModBinding binding = getBinding();
 
-        ImageView back = binding.img1;
         // Indices run img1 0, mod1 7, img2 8 up to mod5 15, then img6 1 to mod8 6; each of 0 to 15
         // is used once.
-        back.setOnClickListener(new ChooseModClickListener(this, 0));
+        binding.img1.setOnClickListener(new ChooseModClickListener(this, 0));
 
         binding.mod1.setOnClickListener(new ChooseModClickListener(this, 7));
 
-        back = binding.img2;
-        back.setOnClickListener(new ChooseModClickListener(this, 8));
+        binding.img2.setOnClickListener(new ChooseModClickListener(this, 8));
 
         binding.mod2.setOnClickListener(new ChooseModClickListener(this, 9));
 
-        back = binding.img3;
-        back.setOnClickListener(new ChooseModClickListener(this, 10));
+        binding.img3.setOnClickListener(new ChooseModClickListener(this, 10));
 
         binding.mod3.setOnClickListener(new ChooseModClickListener(this, 11));
 
-        back = binding.img4;
-        back.setOnClickListener(new ChooseModClickListener(this, 12));
+        binding.img4.setOnClickListener(new ChooseModClickListener(this, 12));
 
         binding.mod4.setOnClickListener(new ChooseModClickListener(this, 13));
 
-        back = binding.img5;
-        back.setOnClickListener(new ChooseModClickListener(this, 14));
+        binding.img5.setOnClickListener(new ChooseModClickListener(this, 14));
 
         binding.mod5.setOnClickListener(new ChooseModClickListener(this, 15));
 
@@ -61,21 +55,17 @@ public final class ChooseModActivity
         binding.img8.setOnClickListener(new ChooseModClickListener(this, 5));
         binding.mod8.setOnClickListener(new ChooseModClickListener(this, 6));
 
-        ImageView imageView;
         int visibility;
 
         // Mods 5 to 8 are shown only with a subscription
-        if (((Boolean) subscribed.getValue()).booleanValue()) {
-            imageView = binding.img5;
+        if ((Boolean) subscribed.getValue()) {
             visibility = View.VISIBLE;
         } else {
-            imageView = binding.img5;
             visibility = View.GONE;
         }
 
-        // Both branches pick img5, so only the visibility differs; GONE also frees the layout
-        // space.
-        imageView.setVisibility(visibility);
+        // GONE also frees the layout space.
+        binding.img5.setVisibility(visibility);
         binding.mod5.setVisibility(visibility);
         binding.img6.setVisibility(visibility);
         binding.mod6.setVisibility(visibility);

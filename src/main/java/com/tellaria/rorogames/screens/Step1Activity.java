@@ -10,8 +10,6 @@ import app.common.IntentUtils;
 
 import core.LazyValue;
 
-import databinding.ActivityStepBinding;
-
 import delegates.Lazies;
 
 import functions.NullaryFunction;
@@ -32,7 +30,7 @@ public final class Step1Activity extends StepActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TextView textView = ((ActivityStepBinding) getBinding()).textView;
+        TextView textView = getBinding().textView;
         String s;
         // Mods 2 to 8 each have their own text; 1 and any other number fall to the default.
         switch (IntentUtils.getModNumber(getIntent())) {

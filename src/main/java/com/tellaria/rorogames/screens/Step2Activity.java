@@ -7,8 +7,6 @@ import com.tellaria.rorogames.cars.R;
 
 import core.LazyValue;
 
-import databinding.ActivityStepBinding;
-
 import delegates.Lazies;
 
 import functions.NullaryFunction;
@@ -28,7 +26,7 @@ public final class Step2Activity extends StepActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityStepBinding) getBinding()).textView.setText(getString(R.string.text_2));
+        getBinding().textView.setText(getString(R.string.text_2));
     }
 
     /**

@@ -8,8 +8,6 @@ import com.tellaria.rorogames.cars.R;
 
 import core.LazyValue;
 
-import databinding.ActivityStepBinding;
-
 import delegates.Lazies;
 
 import functions.NullaryFunction;
@@ -32,8 +30,7 @@ public final class Step3Activity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityStepBinding) getBinding())
-                .textView.setText(getString(R.string.text_3));
+        getBinding().textView.setText(getString(R.string.text_3));
         // Shown on every onCreate, so again after the activity is recreated, such as on rotation.
         Object value = ratingDialog.getValue();
         NullChecks.checkExpressionNotNull(value, "<get-ratingDialog>(...)");

@@ -7,8 +7,6 @@ import com.tellaria.rorogames.cars.R;
 
 import core.LazyValue;
 
-import databinding.ActivityStepBinding;
-
 import delegates.Lazies;
 
 import functions.NullaryFunction;
@@ -30,8 +28,7 @@ public final class Step4Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ActivityStepBinding) getBinding())
-                .textView.setText(getString(R.string.text_4));
+        getBinding().textView.setText(getString(R.string.text_4));
     }
 
     /**
