@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import ads.dispatch.BillingFlowParams;
 
-import collections.ImmutableLists;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
@@ -86,7 +86,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         params.d = updateParams;
                         params.f = new ArrayList<>(list);
                         params.g = false;
-                        params.e = ImmutableLists.EMPTY;
+                        params.e = ImmutableList.of();
                         BillingClient billingClient = activity.billingClient;
                         billingClient.launchBillingFlow(activity, params);
                     }

@@ -2,7 +2,7 @@ package app.common;
 
 import android.database.Cursor;
 
-import ads.bridge.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
@@ -31,7 +31,7 @@ public class Checks {
             // never added as suppressed to a wrapper around itself.
             if (th != th2) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                ExceptionUtils.addSuppressed(runtimeException, th);
+                ExceptionsKt.addSuppressed(runtimeException, th);
                 th = runtimeException;
             }
         }

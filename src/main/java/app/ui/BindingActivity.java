@@ -10,57 +10,55 @@ import com.tellaria.rorogames.cars.R;
 
 import binding.LayoutBinding;
 import app.common.AppUtils;
-import compat.CompatActivity;
-import core.LazyValue;
-import core.NoMatchingBranchException;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
-import lambdas.ArityLambda;
-import delegates.Lazies;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 import state.LifecycleState;
 import state.SubscriptionState;
 
 /**
  * Base activity whose view binding, rating dialog and subscription flag are each built by a
- * supplier passed to Lazies.lazy rather than in the constructor.
+ * supplier passed to LazyKt.lazy rather than in the constructor.
  */
-public abstract class BindingActivity<B extends LayoutBinding> extends CompatActivity {
+public abstract class BindingActivity<B extends LayoutBinding> extends AppCompatActivity {
 
-    public final UnaryFunction<LayoutInflater, B> inflater;
-    public final LazyValue binding;
-    public final LazyValue ratingDialog;
-    public final LazyValue subscribed;
+    public final Function1<LayoutInflater, B> inflater;
+    public final Lazy binding;
+    public final Lazy ratingDialog;
+    public final Lazy subscribed;
 
-    public BindingActivity(UnaryFunction<? super LayoutInflater, ? extends B> inflater) {
+    public BindingActivity(Function1<? super LayoutInflater, ? extends B> inflater) {
         super();
-        this.inflater = (UnaryFunction<LayoutInflater, B>) inflater;
+        this.inflater = (Function1<LayoutInflater, B>) inflater;
 
-        final class BindingSupplier extends ArityLambda<B> implements NullaryFunction<B> {
+        final class BindingSupplier extends Lambda<B> implements Function0<B> {
             BindingSupplier() {
                 super(0);
             }
 
             @Override
-            public B call() {
+            public B invoke() {
                 // Runs on first getBinding(), not in the constructor, because the activity's
                 // layout inflater needs its window, which isn't attached while the constructor
                 // runs.
-                final UnaryFunction<LayoutInflater, B> inflater = BindingActivity.this.inflater;
-                final LayoutInflater layoutInflater = getLayoutInflater();
-                return inflater.call(layoutInflater);
+                return inflater.invoke(getLayoutInflater());
             }
         }
 
         //noinspection unchecked
-        binding = Lazies.lazy(new BindingSupplier());
+        binding = LazyKt.lazy(new BindingSupplier());
 
-        final class RatingDialogSupplier extends ArityLambda implements NullaryFunction {
+        final class RatingDialogSupplier extends Lambda implements Function0 {
             RatingDialogSupplier() {
                 super(0);
             }
 
             @Override
-            public final AlertDialog call() {
+            public final AlertDialog invoke() {
                 // Not cancelable by back press or outside touch, so the user must pick one of the
                 // two buttons.
                 return new AlertDialog.Builder(BindingActivity.this)
@@ -73,15 +71,15 @@ public abstract class BindingActivity<B extends LayoutBinding> extends CompatAct
         }
 
         //noinspection unchecked
-        ratingDialog = Lazies.lazy(new RatingDialogSupplier());
+        ratingDialog = LazyKt.lazy(new RatingDialogSupplier());
 
-        final class SubscribedSupplier extends ArityLambda implements NullaryFunction {
+        final class SubscribedSupplier extends Lambda implements Function0 {
             SubscribedSupplier() {
                 super(0);
             }
 
             @Override
-            public final Boolean call() {
+            public final Boolean invoke() {
                 Context context = BindingActivity.this;
                 final SharedPreferences sharedPref =
                     context.getSharedPreferences(context.getString(R.string.shared_pref_key), MODE_PRIVATE);
@@ -94,7 +92,7 @@ public abstract class BindingActivity<B extends LayoutBinding> extends CompatAct
         }
 
         //noinspection unchecked
-        subscribed = Lazies.lazy((NullaryFunction) new SubscribedSupplier());
+        subscribed = LazyKt.lazy(new SubscribedSupplier());
     }
 
     public final B getBinding() {
@@ -116,7 +114,7 @@ public abstract class BindingActivity<B extends LayoutBinding> extends CompatAct
             AppUtils.saveLifecycleState(this, LifecycleState.CHILD_BACK_PRESSED);
         }
 
-        f.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -131,7 +129,7 @@ public abstract class BindingActivity<B extends LayoutBinding> extends CompatAct
         // Any other stored state throws here instead of being reset to DEFAULT, so reordering
         // LifecycleState changes which states pass.
         if (ordinal != 0 && ordinal != 1) {
-            throw new NoMatchingBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         AppUtils.saveLifecycleState(this, LifecycleState.DEFAULT);
     }

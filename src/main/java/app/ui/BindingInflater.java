@@ -13,15 +13,15 @@ import com.tellaria.rorogames.cars.R;
 
 import databinding.ActivityStepBinding;
 import databinding.LoadingLayoutBinding;
-import functions.UnaryFunction;
-import lambdas.MethodReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import views.ViewLookup;
 
 /**
  * Inflates activity_step and binds every required child view; a missing one makes call throw
  * instead of returning a partial binding.
  */
-public final class BindingInflater extends MethodReference implements UnaryFunction {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 
@@ -30,7 +30,7 @@ public final class BindingInflater extends MethodReference implements UnaryFunct
     }
 
     @Override
-    public Object call(Object arg) {
+    public Object invoke(Object arg) {
         LayoutInflater inflater = (LayoutInflater) arg;
         // Inflated with no parent and not attached; the root is attached later through
         // setContentView.

@@ -1,16 +1,16 @@
 package app.util;
 
-import core.Outcome;
+import kotlin.Result;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKt {
     /**
-     * Wraps the exception in Outcome.Failure; a null exception fails the parameter check first.
+     * Wraps the exception in Result.Failure; a null exception fails the parameter check first.
      */
     public static final Object failure(Throwable ex) {
-        NullChecks.checkParameterNotNull(ex, "exception");
-        return new Outcome.Failure(ex);
+        Intrinsics.checkNotNullParameter(ex, "exception");
+        return new Result.Failure(ex);
     }
 
     /**
@@ -19,8 +19,8 @@ public final class ResultKt {
      */
     public static final void throwOnFailure(Object result) {
         try {
-            if (result instanceof Outcome.Failure)
-                throw ((Outcome.Failure) result).exception;
+            if (result instanceof Result.Failure)
+                throw ((Result.Failure) result).exception;
         } catch (Throwable ex) {
             throw ResultKt.<RuntimeException>sneakyThrow(ex);
         }

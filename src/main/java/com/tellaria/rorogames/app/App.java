@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity callbacks below only reject null arguments and otherwise do nothing.
@@ -22,7 +22,7 @@ public final class App extends Application implements Application.ActivityLifecy
         super.onCreate();
         YandexMetricaConfig.Builder builder = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
         // A null builder fails here, with the call text as the message, before build is reached.
-        NullChecks.checkExpressionNotNull(builder, "newConfigBuilder(\"YOUR_APPMETRICA_API_KEY\")");
+        Intrinsics.checkNotNullExpressionValue(builder, "newConfigBuilder(\"YOUR_APPMETRICA_API_KEY\")");
         YandexMetrica.activate(getApplicationContext(), builder.build());
         // Called after activation and given this Application, so activities started later are
         // tracked automatically.
@@ -31,39 +31,39 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A null bundle fails here and is reported under the name outState.
-        NullChecks.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**

@@ -15,7 +15,7 @@ import app.billing.BillingSetupListener;
 import app.billing.PurchaseUpdateListener;
 import app.billing.SubscriptionClickListener;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BindingActivity;
 
@@ -59,7 +59,7 @@ public final class BuySubscriptionActivity
     public final void finishWithChooseMod() {
         BillingClient client = billingClient;
         if (client == null) {
-            NullChecks.throwUninitializedProperty("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         client.b();

@@ -12,11 +12,11 @@ import com.tellaria.rorogames.cars.R;
 
 import databinding.ActivitySubscriptionBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewLookup;
 
@@ -24,13 +24,13 @@ import views.ViewLookup;
  * Inflates activity_subscription and binds its views; every listed view is required.
  */
 public final class BuySubscriptionActivityInflater
-        extends MethodReference implements UnaryFunction {
+        extends FunctionReferenceImpl implements Function1 {
     public static final BuySubscriptionActivityInflater INSTANCE = new BuySubscriptionActivityInflater();
 
     @Override
-    public Object call(Object arg) {
+    public Object invoke(Object arg) {
         LayoutInflater inflater = (LayoutInflater) arg;
-        NullChecks.checkParameterNotNull(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // No parent and no attach; the root must be a LinearLayoutCompat for the cast in the
         // binding.
         View root = inflater.inflate(R.layout.activity_subscription, null, false);

@@ -12,11 +12,11 @@ import com.tellaria.rorogames.cars.R;
 
 import databinding.ActivityChooseModBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewLookup;
 
@@ -25,13 +25,13 @@ import views.ViewLookup;
  * optional.
  */
 public final class ChooseModActivityInflater
-        extends MethodReference implements UnaryFunction {
+        extends FunctionReferenceImpl implements Function1 {
     public static final ChooseModActivityInflater INSTANCE = new ChooseModActivityInflater();
 
     @Override
-    public Object call(Object arg) {
+    public Object invoke(Object arg) {
         LayoutInflater inflater = (LayoutInflater) arg;
-        NullChecks.checkParameterNotNull(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // No parent and no attach; the root must be a FrameLayout for the cast in the binding.
         View root = inflater.inflate(R.layout.activity_choose_mod, null, false);
         // id is set before each lookup, so after a null result it still names the view that was

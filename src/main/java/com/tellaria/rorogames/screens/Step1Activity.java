@@ -8,18 +8,18 @@ import com.tellaria.rorogames.cars.R;
 
 import app.common.IntentUtils;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.StepActivity;
 
 public final class Step1Activity extends StepActivity {
-    public final LazyValue nextIntent;
+    public final Lazy nextIntent;
 
     @Override
     public Intent getModIntent() {
@@ -65,9 +65,9 @@ public final class Step1Activity extends StepActivity {
     public Step1Activity() {
         // The Intent is built in the factory, not here, because the Context is not attached while
         // the constructor runs.
-        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
+        final class NextIntentFactory extends Lambda implements Function0 {
             @Override
-            public Object call() {
+            public Object invoke() {
                 return new Intent(Step1Activity.this, Step2Activity.class);
             }
 
@@ -76,6 +76,6 @@ public final class Step1Activity extends StepActivity {
             }
         }
         // The chain runs Step1 to Step2 to Step3 to Step4 to DownloadActivity.
-        nextIntent = Lazies.lazy(new NextIntentFactory());
+        nextIntent = LazyKt.lazy(new NextIntentFactory());
     }
 }

@@ -5,18 +5,18 @@ import android.os.Bundle;
 
 import com.tellaria.rorogames.cars.R;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.StepActivity;
 
 public final class Step2Activity extends StepActivity {
-    public final LazyValue nextIntent;
+    public final Lazy nextIntent;
 
     @Override
     public Intent getModIntent() {
@@ -34,9 +34,9 @@ public final class Step2Activity extends StepActivity {
      * runs.
      */
     public Step2Activity() {
-        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
+        final class NextIntentFactory extends Lambda implements Function0 {
             @Override
-            public Object call() {
+            public Object invoke() {
                 // Leads on to Step3Activity.
                 return new Intent(Step2Activity.this, Step3Activity.class);
             }
@@ -45,6 +45,6 @@ public final class Step2Activity extends StepActivity {
                 super(0);
             }
         }
-        nextIntent = Lazies.lazy(new NextIntentFactory());
+        nextIntent = LazyKt.lazy(new NextIntentFactory());
     }
 }

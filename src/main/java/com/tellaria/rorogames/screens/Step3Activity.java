@@ -6,21 +6,21 @@ import android.os.Bundle;
 
 import com.tellaria.rorogames.cars.R;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.StepActivity;
 
 public final class Step3Activity
         extends StepActivity {
-    public final LazyValue nextIntent;
+    public final Lazy nextIntent;
 
     @Override
     public Intent getModIntent() {
@@ -33,7 +33,7 @@ public final class Step3Activity
         getBinding().textView.setText(getString(R.string.text_3));
         // Shown on every onCreate, so again after the activity is recreated, such as on rotation.
         Object value = ratingDialog.getValue();
-        NullChecks.checkExpressionNotNull(value, "<get-ratingDialog>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ratingDialog>(...)");
         ((AlertDialog) value).show();
     }
 
@@ -42,9 +42,9 @@ public final class Step3Activity
      * runs.
      */
     public Step3Activity() {
-        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
+        final class NextIntentFactory extends Lambda implements Function0 {
             @Override
-            public Object call() {
+            public Object invoke() {
                 // Leads on to Step4Activity.
                 return new Intent(Step3Activity.this, Step4Activity.class);
             }
@@ -53,6 +53,6 @@ public final class Step3Activity
                 super(0);
             }
         }
-        nextIntent = Lazies.lazy(new NextIntentFactory());
+        nextIntent = LazyKt.lazy(new NextIntentFactory());
     }
 }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 
 import com.tellaria.rorogames.cars.R;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.StepActivity;
 
 public final class Step4Activity
         extends StepActivity {
-    public final LazyValue nextIntent;
+    public final Lazy nextIntent;
 
     @Override
     public Intent getModIntent() {
@@ -36,9 +36,9 @@ public final class Step4Activity
      * runs.
      */
     public Step4Activity() {
-        final class NextIntentFactory extends ArityLambda implements NullaryFunction {
+        final class NextIntentFactory extends Lambda implements Function0 {
             @Override
-            public Object call() {
+            public Object invoke() {
                 // Leads on to DownloadActivity, which ends the chain.
                 return new Intent(Step4Activity.this, DownloadActivity.class);
             }
@@ -47,6 +47,6 @@ public final class Step4Activity
                 super(0);
             }
         }
-        nextIntent = Lazies.lazy(new NextIntentFactory());
+        nextIntent = LazyKt.lazy(new NextIntentFactory());
     }
 }

@@ -1,5 +1,0 @@
-package functions;
-
-public interface UnaryFunction<P, R> {
-    R call(P p);
-}
