@@ -168,7 +168,7 @@ public class LibraryPartsTest {
             }
         };
         Api<Api.ApiOptions.NoOptions> api = new Api<>("Ads.API", builder, new Api.ClientKey<>());
-        assertSame(client, api.a.a(context, Looper.getMainLooper(), new ClientSettings(), Api.ApiOptions.NO_OPTIONS, null, null));
+        assertSame(client, api.clientBuilder.a(context, Looper.getMainLooper(), new ClientSettings(), Api.ApiOptions.NO_OPTIONS, null, null));
         assertThrows(UnsupportedOperationException.class, () -> new Api.AbstractClientBuilder<Client, Object>() {
         }.a(context, Looper.getMainLooper(), new ClientSettings(), new Object(), null, null));
 

@@ -346,14 +346,14 @@ public class EventDispatcher
 
     public void readAttributes(AttributeSet attrs, int defStyleAttr) {
         EditText editText = (EditText) target;
-        // Style index 14 defaults to true when the attribute is absent. The array is recycled in
+        // emojiCompatEnabled defaults to true when the attribute is absent. The array is recycled in
         // finally even if reading fails.
         TypedArray array = editText.getContext().obtainStyledAttributes(attrs, Styleables.textViewAttrs, defStyleAttr, 0);
         boolean enabled;
         try {
             boolean value = true;
-            if(array.hasValue(14)) {
-                value = array.getBoolean(14, true);
+            if(array.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                value = array.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
 
             enabled = value;

@@ -4,6 +4,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import androidx.appcompat.R;
+
 import app.common.Styleables;
 
 public class TextViewHelper {
@@ -21,10 +23,10 @@ public class TextViewHelper {
         boolean enabled;
         try {
             enabled = true;
-            // Style index 14 defaults to true when the attribute is absent. The array is recycled
+            // emojiCompatEnabled defaults to true when the attribute is absent. The array is recycled
             // in finally even if reading fails.
-            if (array.hasValue(14)) {
-                enabled = array.getBoolean(14, true);
+            if (array.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                enabled = array.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             array.recycle();

@@ -24,7 +24,6 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     @Override
     public final boolean setAdTrackingLimited(boolean aBoolean) throws RemoteException {
         Parcel data = newRequestParcel();
-        int i = ParcelHelper.marker;
         data.writeInt(aBoolean ? 1 : 0);
         Parcel reply = transact(2, data);
         // Any nonzero int reads as true.
@@ -45,7 +44,6 @@ public final class AdvertisingIdProxy implements AdvertisingIdService, IInterfac
     @Override
     public final boolean isAdTrackingLimited() throws RemoteException {
         Parcel reply = transact(6, newRequestParcel());
-        int i = ParcelHelper.marker;
         boolean result = (reply.readInt() != 0);
         reply.recycle();
         return result;

@@ -35,9 +35,9 @@ import result.ResultValue;
 
 public class AdUtils {
 
-    public static void logTestDeviceMessage(Context context, boolean testeDevice) {
+    public static void logTestDeviceMessage(Context context, boolean testDevice) {
         String message;
-        if (testeDevice) {
+        if (testDevice) {
             message = "This request is sent from a test device.";
 
         } else {

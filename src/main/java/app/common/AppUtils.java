@@ -31,8 +31,7 @@ public class AppUtils {
      * Persists the current activity lifecycle state to shared preferences.
      */
     public static final void saveLifecycleState(Context context, LifecycleState state) {
-        // Mode 0 opens the file as private to the app.
-        SharedPreferences sharedPrefs = context.getSharedPreferences(context.getString(R.string.shared_pref_key), 0);
+        SharedPreferences sharedPrefs = context.getSharedPreferences(context.getString(R.string.shared_pref_key), Context.MODE_PRIVATE);
         if (sharedPrefs == null) return;
         
         SharedPreferences.Editor editor = sharedPrefs.edit();

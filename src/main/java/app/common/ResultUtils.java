@@ -43,8 +43,7 @@ public class ResultUtils {
             // used, e.g. "a.b.Outer$1" becomes "Outer$1".
             if (str.length() <= 0) {
                 str = obj.getClass().getName();
-                // 46 is the character code of '.'.
-                int lastIndexOf = str.lastIndexOf(46);
+                int lastIndexOf = str.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     str = str.substring(lastIndexOf + 1);
                 }

@@ -151,8 +151,8 @@ public final class Api<O extends Api.ApiOptions> {
      */
     public final static class ClientKey<C extends Client> extends AnyClientKey<C> {}
 
-    public final AbstractClientBuilder<?, O> a;
-    public final String b;
+    public final AbstractClientBuilder<?, O> clientBuilder;
+    public final String name;
 
     /**
      * @param name имя API
@@ -160,7 +160,7 @@ public final class Api<O extends Api.ApiOptions> {
      * @param clientKey ключ клиента
      */
     public <C extends Client> Api(@RecentlyNonNull String name, @RecentlyNonNull AbstractClientBuilder<C, O> clientBuilder, @RecentlyNonNull ClientKey<C> clientKey) {
-        this.b = name;
-        this.a = clientBuilder;
+        this.name = name;
+        this.clientBuilder = clientBuilder;
     }
 }
