@@ -53,7 +53,7 @@ public final class BillingConnection extends BillingClient {
     }
 
     @Override
-    public void b() {
+    public void endConnection() {
         f = null;
     }
 
@@ -69,13 +69,13 @@ public final class BillingConnection extends BillingClient {
         List<SkuDetails> details = null;
         if (f == null) {
             answer = disconnected();
-        } else if (params.a == null || params.a.isEmpty()) {
+        } else if (params.skuType == null || params.skuType.isEmpty()) {
             answer = result(BillingResponseCode.DEVELOPER_ERROR, "SKU type can't be empty.");
         } else {
             Bundle extras = new Bundle();
-            extras.putStringArrayList("ITEM_ID_LIST", new ArrayList<>(params.b));
+            extras.putStringArrayList("ITEM_ID_LIST", new ArrayList<>(params.skusList));
             try {
-                Bundle reply = (Bundle) new BillingCallable(this, 9, params.a, null, null, extras).call();
+                Bundle reply = (Bundle) new BillingCallable(this, 9, params.skuType, null, null, extras).call();
                 answer = result(reply.getInt("RESPONSE_CODE"), "");
                 details = new ArrayList<>();
                 for (String json : reply.getStringArrayList("DETAILS_LIST"))
@@ -92,7 +92,7 @@ public final class BillingConnection extends BillingClient {
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, PurchaseAcknowledgeLogger logger) {
-        BillingResult answer = f == null ? disconnected() : result(f.acknowledge(params.a), "");
+        BillingResult answer = f == null ? disconnected() : result(f.acknowledge(params.purchaseToken), "");
         mainHandler.post(() -> logger.logAcknowledgement(answer));
     }
 

@@ -13,7 +13,8 @@ public final class ResultFuture<V> extends AbstractFuture<V> {
     }
 
     /** Completes this future as the other one completes. */
-    public boolean m(ListenableFuture<? extends V> future) {
-        return setFuture(future);
+    @Override
+    public boolean setFuture(ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
     }
 }

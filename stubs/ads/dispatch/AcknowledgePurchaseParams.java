@@ -1,8 +1,8 @@
 package ads.dispatch;
 
 /**
- * Stand-in for the billing library's acknowledgement request: purchase token {@code a}.
+ * Stand-in for the billing library's acknowledgement request: its purchase token.
  */
 public final class AcknowledgePurchaseParams {
-    public String a;
+    public String purchaseToken;
 }

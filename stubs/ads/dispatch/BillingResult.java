@@ -1,14 +1,14 @@
 package ads.dispatch;
 
 /**
- * Stand-in for the billing library's result: response code {@code a}, debug message {@code b}.
+ * Stand-in for the billing library's result: its response code and debug message.
  */
 public final class BillingResult {
-    public int a;
-    public String b;
+    public int responseCode;
+    public String debugMessage;
 
     public BillingResult(int responseCode, String debugMessage) {
-        this.a = responseCode;
-        this.b = debugMessage;
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
     }
 }

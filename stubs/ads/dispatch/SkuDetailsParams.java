@@ -3,9 +3,9 @@ package ads.dispatch;
 import java.util.List;
 
 /**
- * Stand-in for the billing library's SKU query: type {@code a}, SKU ids {@code b}.
+ * Stand-in for the billing library's SKU query: the SKU type and the SKU ids.
  */
 public final class SkuDetailsParams {
-    public String a;
-    public List<String> b;
+    public String skuType;
+    public List<String> skusList;
 }

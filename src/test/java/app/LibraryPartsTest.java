@@ -190,15 +190,15 @@ public class LibraryPartsTest {
     public void constraintWorkerRetriesOrHandsOnTheInnerFuture() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         ResultFuture<Object> inner = new ResultFuture<>();
-        worker.h = true;
+        worker.areConstraintsUnmet = true;
         new ConstraintWorkerTask(worker, inner).run();
-        assertEquals(ConstraintTrackingWorker.RETRY, worker.i.get());
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.future.get());
 
         ConstraintTrackingWorker ready = new ConstraintTrackingWorker();
         new ConstraintWorkerTask(ready, inner).run();
-        assertFalse(ready.i.isDone());
+        assertFalse(ready.future.isDone());
         inner.set("success");
-        assertEquals("success", ready.i.get());
+        assertEquals("success", ready.future.get());
     }
 
     @Test

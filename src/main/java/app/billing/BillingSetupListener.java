@@ -20,17 +20,17 @@ import java.util.ArrayList;
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        Log.d("TAG_INAPP", "onBillingSetupFinished: response code is " + billingResult.a);
+        Log.d("TAG_INAPP", "onBillingSetupFinished: response code is " + billingResult.responseCode);
 
         // Здесь мы уверены, что BillingClient подключён правильно.
-        if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Log.d("TAG_INAPP", "Setup Billing Done");
             ArrayList list = new ArrayList<>();
             list.add("");
             ArrayList skuList = new ArrayList<>(list);
             SkuDetailsParams params = new SkuDetailsParams();
-            params.a = "subs";
-            params.b = skuList;
+            params.skuType = "subs";
+            params.skusList = skuList;
             activity.billingClient.querySkuDetailsAsync(params, new PurchaseUpdateListener(activity, 1));
         }
     }

@@ -18,10 +18,10 @@ public final class PriceUpdater implements Runnable {
     public final void run() {
         ActivitySubscriptionBinding binding = activity.getBinding();
         AppCompatTextView textView = binding.description1;
-        String text1 = String.format(textView.getText().toString(), details.b.optString("price"));
+        String text1 = String.format(textView.getText().toString(), details.parsedJson.optString("price"));
         textView.setText(text1);
         textView = binding.description2;
-        String text2 = String.format(textView.getText().toString(), details.b.optString("price"));
+        String text2 = String.format(textView.getText().toString(), details.parsedJson.optString("price"));
         textView.setText(text2);
     }
 

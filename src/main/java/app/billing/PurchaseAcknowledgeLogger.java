@@ -12,8 +12,8 @@ public final class PurchaseAcknowledgeLogger {
     public static final PurchaseAcknowledgeLogger instance = new PurchaseAcknowledgeLogger();
 
     public final void logAcknowledgement(BillingResult billingResult) {
-        int responseCode = billingResult.a;
-        String debugMessage = billingResult.b;
+        int responseCode = billingResult.responseCode;
+        String debugMessage = billingResult.debugMessage;
         Log.d("TAG_INAPP", "handlePurchase: acknowledge response code is " + responseCode);
         Log.d("TAG_INAPP", "handlePurchase: acknowledge debugMessage is " + debugMessage);
     }

@@ -28,26 +28,26 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, S
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
-        Log.d("TAG_INAPP", "billingResult responseCode: " + billingResult.a);
-        Log.d("TAG_INAPP", "billingResult debugMessage: " + billingResult.b);
+        Log.d("TAG_INAPP", "billingResult responseCode: " + billingResult.responseCode);
+        Log.d("TAG_INAPP", "billingResult debugMessage: " + billingResult.debugMessage);
 
-        if (billingResult.a == BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 Log.d("TAG_INAPP", "handlePurchase");
 
-                boolean purchased = (purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1;
+                boolean purchased = (purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1;
 
                 // Купленная, но ещё не подтверждённая покупка подтверждается
                 if (purchased
-                        && !purchase.c.optBoolean("acknowledged", true)) {
-                    JSONObject json = purchase.c;
+                        && !purchase.parsedJson.optBoolean("acknowledged", true)) {
+                    JSONObject json = purchase.parsedJson;
                     String token = json.optString("token", json.optString("purchaseToken"));
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
 
                     AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
-                    params.a = token;
+                    params.purchaseToken = token;
                     activity.billingClient.acknowledgePurchase(params, PurchaseAcknowledgeLogger.instance);
                 }
 
@@ -70,10 +70,10 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener, S
      */
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
-        Log.d("TAG_INAPP", "queryAvaliableSubscriptions: response code is " + billingResult.a);
-        Log.d("TAG_INAPP", "queryAvaliableSubscriptions: debug message is " + billingResult.b);
+        Log.d("TAG_INAPP", "queryAvaliableSubscriptions: response code is " + billingResult.responseCode);
+        Log.d("TAG_INAPP", "queryAvaliableSubscriptions: debug message is " + billingResult.debugMessage);
         Log.d("TAG_INAPP", "queryAvaliableSubscriptions: " + skuDetailsList);
-        if (billingResult.a == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Boolean listEmpty;
             if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
                 listEmpty = false;

@@ -61,18 +61,18 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                                     throw new IllegalArgumentException("SKUs should have the same type.");
                                 }
                             }
-                            String packageName = first.e();
+                            String packageName = first.getPackageName();
                             int packageCheckSize = list.size();
                             for (int i = 0; i < packageCheckSize; i++) {
                                 SkuDetails other = (SkuDetails) list.get(i);
                                 if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
-                                        && !packageName.equals(other.e())) {
+                                        && !packageName.equals(other.getPackageName())) {
                                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                                 }
                             }
                         }
                         BillingFlowParams params = new BillingFlowParams();
-                        params.a = hasDetails && !((SkuDetails) list.get(0)).e().isEmpty();
+                        params.a = hasDetails && !((SkuDetails) list.get(0)).getPackageName().isEmpty();
                         params.b = null;
                         params.c = null;
                         int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -83,8 +83,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                         BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
                         updateParams.a = null;
                         updateParams.b = 0;
-                        params.d = updateParams;
-                        params.f = new ArrayList<>(list);
+                        params.subscriptionUpdateParams = updateParams;
+                        params.skuDetailsList = new ArrayList<>(list);
                         params.g = false;
                         params.e = ImmutableList.of();
                         BillingClient billingClient = activity.billingClient;

@@ -15,12 +15,13 @@ public class ConstraintWorkerTask implements Runnable {
 
     @Override
     public void run() {
-        // Holding worker.g keeps the check of h and the call it selects together as one step.
-        synchronized (worker.g) {
-            if (worker.h) {
-                worker.b();
+        // Holding the worker's lock keeps the check of its constraints and the call it selects
+        // together as one step.
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.i.m(completer);
+                worker.future.setFuture(completer);
             }
         }
     }

@@ -3,17 +3,17 @@ package androidx.work.impl.workers;
 import futures.ResultFuture;
 
 /**
- * Stand-in for WorkManager's constraint-tracking worker: {@code g} is its lock, {@code h} whether
- * its constraints are unmet, {@code i} its result future, and b() asks for a retry.
+ * Stand-in for WorkManager's constraint-tracking worker: its lock, whether its constraints are
+ * unmet, its result future, and setFutureRetry(), which asks for a retry.
  */
 public class ConstraintTrackingWorker {
     public static final String RETRY = "retry";
 
-    public final Object g = new Object();
-    public volatile boolean h;
-    public final ResultFuture<Object> i = new ResultFuture<>();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final ResultFuture<Object> future = new ResultFuture<>();
 
-    public void b() {
-        i.set(RETRY);
+    public void setFutureRetry() {
+        future.set(RETRY);
     }
 }

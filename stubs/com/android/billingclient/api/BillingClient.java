@@ -28,8 +28,7 @@ public abstract class BillingClient {
         }
     }
 
-    /** Ends the connection. */
-    public abstract void b();
+    public abstract void endConnection();
 
     public abstract void startConnection(BillingClientStateListener listener);
 

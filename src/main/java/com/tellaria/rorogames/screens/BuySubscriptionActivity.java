@@ -62,7 +62,7 @@ public final class BuySubscriptionActivity
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        client.b();
+        client.endConnection();
         startActivity(new Intent(this, ChooseModActivity.class));
         // Finishing removes this screen from the back stack, so going back from ChooseModActivity
         // skips it.
