@@ -26,7 +26,7 @@ import app.solver.EquationRow;
 import app.solver.RowVariable;
 import app.work.ConstraintWorkerTask;
 
-import com.google.android.gms.ads.mediation.e_2;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 import com.google.android.gms.common.internal.ClientSettings;
 
 import common.Feature;
@@ -205,7 +205,7 @@ public class LibraryPartsTest {
     public void mediationConfigurationKeepsItsArgumentsInOrder() {
         Bundle server = new Bundle(), extras = new Bundle();
         Location location = new Location("gps");
-        e_2 config = new e_2(context, "bid", server, extras, true, location, 1, 0, "G", "mark", new shared.AdOptions());
+        MediationNativeAdConfiguration config = new MediationNativeAdConfiguration(context, "bid", server, extras, true, location, 1, 0, "G", "mark", new shared.AdOptions());
         assertArrayEquals(new Object[]{context, "bid", server, extras, true, location, 1, 0, "G", "mark"},
                 new Object[]{config.context, config.bidResponse, config.serverParameters, config.mediationExtras,
                         config.isTestRequest, config.location, config.taggedForChildDirectedTreatment,

@@ -81,7 +81,7 @@ public class EventDispatcher
         TimestampSeeker,
         ResultHandler,
         LoadListener,
-        com.google.android.gms.ads.mediation.b_2,
+        com.google.android.gms.ads.mediation.MediationAdLoadCallback,
         AdProvider,
         BannerAdProvider,
         AsyncCallback,
@@ -214,7 +214,7 @@ public class EventDispatcher
     }
 
     @Override
-    public void f(model.LoadError adError) {
+    public void onFailure(model.LoadError adError) {
         switch (type) {
             case 8:
                 try {

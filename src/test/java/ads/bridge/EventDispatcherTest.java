@@ -230,13 +230,13 @@ public class EventDispatcherTest {
             }
         };
         LoadError error = new LoadError(3, "No fill", "ads");
-        new EventDispatcher(new MediationAdapterWrapper("adapter"), listener).f(error);
+        new EventDispatcher(new MediationAdapterWrapper("adapter"), listener).onFailure(error);
         assertEquals(List.of("error 3 ads", "message 3 No fill"), calls);
         assertTrue(logged("java.lang.Stringfailed to loaded mediation ad: ErrorCode = 3. ErrorMessage = No fill. ErrorDomain = ads"));
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(log -> log.throwable instanceof RemoteException));
 
         List<LoadError.Internal> reported = new ArrayList<>();
-        new EventDispatcher((LoadCallback) reported::add, listener).f(error);
+        new EventDispatcher((LoadCallback) reported::add, listener).onFailure(error);
         assertEquals("No fill", reported.get(0).message);
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 /**
  * Stand-in for the ad SDK's mediation ad configuration: it keeps what the adapter is given.
  */
-public class a_2 {
+public class MediationAdConfiguration {
     public final Context context;
     public final String bidResponse;
     public final Bundle serverParameters;
@@ -19,7 +19,7 @@ public class a_2 {
     public final String maxAdContentRating;
     public final String watermark;
 
-    public a_2(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
+    public MediationAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
                boolean isTestRequest, Location location, int taggedForChildDirectedTreatment,
                int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark) {
         this.context = context;

@@ -7,9 +7,9 @@ import model.LoadError;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
     /**
      * Parameters are non-null by default under the type annotation, so result must not be null.
      */
-    abstract void f(@RecentlyNonNull LoadError result);
+    abstract void onFailure(@RecentlyNonNull LoadError result);
 }
