@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import advertising.AdFlags;
 import advertising.DeviceIdProvider;
-import advertising.Flag;
 import advertising.FlagHolder;
 import advertising.MobileAdsSettings;
 
@@ -66,16 +65,12 @@ public class AdUtils {
             return false;
         }
         for (int i = 0; i < jsonRegexArray.length(); i++) {
-            String opt = jsonRegexArray.optString(i);
+            String regex = jsonRegexArray.optString(i);
             try {
-                boolean z = false;
-                Flag<Boolean> flag = AdFlags.REGEX_CASE_INSENSITIVE;
-                if (FlagHolder.flags.reader.read(flag).booleanValue()) {
-                    z = true;
-                }
                 // The flag is read again for each pattern.
-                Pattern compile = z ? Pattern.compile(opt, Pattern.CASE_INSENSITIVE) : Pattern.compile(opt);
-                Matcher matcher = compile.matcher(str);
+                boolean caseInsensitive = FlagHolder.flags.reader.read(AdFlags.REGEX_CASE_INSENSITIVE);
+                Pattern pattern = caseInsensitive ? Pattern.compile(regex, Pattern.CASE_INSENSITIVE) : Pattern.compile(regex);
+                Matcher matcher = pattern.matcher(str);
                 // lookingAt() anchors at the start but not the end, so "ab" matches "abc" but not
                 // "xab".
                 if (matcher.lookingAt()) {
@@ -199,9 +194,9 @@ public class AdUtils {
         if (TextUtils.isEmpty(childStr)) {
             return null;
         }
-        File file2 = new File(file, childStr);
-        ensureDirectory(file2, false);
-        return file2;
+        File dir = new File(file, childStr);
+        ensureDirectory(dir, false);
+        return dir;
     }
 
     public static void writeLongLE(byte[] bArr, long j, int i) {

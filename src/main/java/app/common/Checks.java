@@ -17,65 +17,65 @@ public class Checks {
     }
 
     // Passes the exception to the context's handler, or to the global handling when there is none or it fails.
-    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable exception) {
         try {
             // The lookup sits inside the try, so a failure while reading the context also falls
             // back to global handling.
-            CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.Key);
-            if (coroutineExceptionHandler != null) {
-                coroutineExceptionHandler.handleException(coroutineContext, th);
+            CoroutineExceptionHandler handler = coroutineContext.get(CoroutineExceptionHandler.Key);
+            if (handler != null) {
+                handler.handleException(coroutineContext, exception);
                 return;
             }
-        } catch (Throwable th2) {
+        } catch (Throwable handlerException) {
             // If the handler rethrows the same exception, it is passed on unwrapped, so it is
             // never added as suppressed to a wrapper around itself.
-            if (th != th2) {
-                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                ExceptionsKt.addSuppressed(runtimeException, th);
-                th = runtimeException;
+            if (exception != handlerException) {
+                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+                ExceptionsKt.addSuppressed(runtimeException, exception);
+                exception = runtimeException;
             }
         }
-        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(coroutineContext, th);
+        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(coroutineContext, exception);
     }
 
-    public static void checkArgument(boolean z, Object obj) {
-        if (!z) {
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
             // A null message becomes the text "null".
-            throw new IllegalArgumentException(String.valueOf(obj));
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static int checkNonNegative(int i) {
-        if (i >= 0) {
-            return i;
+    public static int checkNonNegative(int value) {
+        if (value >= 0) {
+            return value;
         }
         throw new IllegalArgumentException();
     }
 
-    public static int checkNonNegative(int i, String str) {
-        if (i >= 0) {
-            return i;
+    public static int checkNonNegative(int value, String message) {
+        if (value >= 0) {
+            return value;
         }
-        throw new IllegalArgumentException(str);
+        throw new IllegalArgumentException(message);
     }
 
-    public static <T> T checkNotNull(T t, Object obj) {
-        if (t != null) {
-            return t;
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference != null) {
+            return reference;
         }
-        throw new NullPointerException(String.valueOf(obj));
+        throw new NullPointerException(String.valueOf(errorMessage));
     }
 
-    public static void checkState(boolean z, String str) {
-        if (!z) {
-            throw new IllegalStateException(str);
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
         }
     }
 
-    public static int getColumnIndexSafe(Cursor cursor, String str) {
-        int columnIndex = cursor.getColumnIndex(str);
+    public static int getColumnIndexSafe(Cursor cursor, String name) {
+        int columnIndex = cursor.getColumnIndex(name);
         // Retries with the name in backquotes. getColumnIndexOrThrow throws
         // IllegalArgumentException if that form is missing too.
-        return columnIndex >= 0 ? columnIndex : cursor.getColumnIndexOrThrow("`" + str + "`");
+        return columnIndex >= 0 ? columnIndex : cursor.getColumnIndexOrThrow("`" + name + "`");
     }
 }
