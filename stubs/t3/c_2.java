@@ -22,6 +22,26 @@ public final class c_2 implements f_2 {
 
     @Override
     public void a(BillingResult result, List purchases) {
-        b.execute(new c_2$a(this, result, purchases));
+        b.execute(new Delivery(this, result, purchases));
+    }
+
+    /**
+     * Stand-in for the billing library's delivery of one result to a client callback's listener.
+     */
+    public static final class Delivery implements Runnable {
+        private final c_2 client;
+        private final BillingResult result;
+        private final List purchases;
+
+        public Delivery(c_2 client, BillingResult result, List purchases) {
+            this.client = client;
+            this.result = result;
+            this.purchases = purchases;
+        }
+
+        @Override
+        public void run() {
+            client.c.onPurchasesUpdated(result, purchases);
+        }
     }
 }

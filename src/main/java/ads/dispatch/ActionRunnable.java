@@ -44,8 +44,6 @@ import java.util.Objects;
 
 import s2.b0_2;
 
-import t3.c_2$a;
-
 import app.billing.PurchaseAcknowledgeLogger;
 
 /**
@@ -345,7 +343,7 @@ public final class ActionRunnable implements Runnable {
                 f_2 listener = (f_2) this.target;
                 BillingResult result = r_2.l;
                 t3.c_2 client = (t3.c_2) listener;
-                client.b.execute(new c_2$a(client, result, null));
+                client.b.execute(new t3.c_2.Delivery(client, result, null));
                 return;
             case 3:
                 ((PurchaseAcknowledgeLogger) this.target).logAcknowledgement(r_2.l);
